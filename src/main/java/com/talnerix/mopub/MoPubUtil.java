@@ -34,24 +34,20 @@ public class MoPubUtil {
                 Object customEvent = adUnitToCustomEventMap.get(adUnitId);
                 if (customEvent != null)
                 {
-                    Class customEventClass = null;
-
-                    customEventClass = getCustomEventRewardedVideoClass("HyprMXRewardedVideo");
+                    Class customEventClass = getCustomEventRewardedVideoClass("HyprMXRewardedVideo");
                     // Exact class match only, so a subclass takes the generic branch below.
                     if (customEventClass != null && customEvent.getClass() == customEventClass)
                     {
                         Field fDistributorId = customEventClass.getDeclaredField("distributorId");
                         fDistributorId.setAccessible(true);
-                        String distributorId = (String)fDistributorId.get(customEvent);
-                        return distributorId;
+                        return (String) fDistributorId.get(customEvent);
                     }
 
                     // Declared on CustomEventRewardedAd but invoked on the subclass instance, so
                     // overrides apply.
                     Method getAdNetworkIdMethod = CustomEventRewardedAd.class.getDeclaredMethod("getAdNetworkId");
                     getAdNetworkIdMethod.setAccessible(true);
-                    String networkId = (String) getAdNetworkIdMethod.invoke(customEvent);
-                    return networkId;
+                    return (String) getAdNetworkIdMethod.invoke(customEvent);
                 }
             }
             catch (Exception ex)
@@ -73,8 +69,7 @@ public class MoPubUtil {
         String path = String.format("com.mopub.mobileads.%s", className);
         try
         {
-            Class clazz = Class.forName(path);
-            return clazz;
+            return Class.forName(path);
         }
         catch (Exception ex)
         {
